@@ -140,9 +140,8 @@ class GameResultAdapter(
         // reads another entry.
         holder.calendarIcon.setOnClickListener(GameCalendarClickListener(this, position))
 
-        // A View keeps a single click listener, so this replaces any listener set just above.
-        // GameItemClickListener itself ignores taps while status is "0".
-        holder.playRelay.setOnClickListener(GameItemClickListener(this, position, holder))
+        // A View keeps a single click listener, so with status "0" the one set above stays.
+        if (status != "0") holder.playRelay.setOnClickListener(GameItemClickListener(this, position, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameViewHolder {

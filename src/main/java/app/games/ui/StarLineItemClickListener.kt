@@ -21,7 +21,7 @@ class StarLineItemClickListener(
 
     override fun onClick(v: View?) {
         // Only playStatus 1 opens starlinegames, passing title and id. Any other value gives a 500
-        // ms vibration.
+        // ms vibration and shakes the tapped row.
         if (adapter.results[position].playStatus.toInt() == 1) {
             val i = Intent(adapter.context, starlinegames::class.java)
             i.putExtra("title", adapter.results[position].title)
@@ -34,7 +34,7 @@ class StarLineItemClickListener(
             } else {
                 v1.vibrate(500)
             }
-            AnimationUtils.loadAnimation(adapter.context, R.anim.shake)
+            v?.startAnimation(AnimationUtils.loadAnimation(adapter.context, R.anim.shake))
         }
     }
 }
