@@ -30,12 +30,12 @@ class GameItemClickListener(
                 i.putExtra("id", adapter.results[position].id)
                 adapter.context.startActivity(i)
             } else {
-                val v1 = adapter.context.getSystemService(VIBRATOR_SERVICE) as Vibrator
+                val vibrator = adapter.context.getSystemService(VIBRATOR_SERVICE) as Vibrator
                 // VibrationEffect exists from API 26; older devices use the 500 ms long overload.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    v1.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
+                    vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
-                    v1.vibrate(500)
+                    vibrator.vibrate(500)
                 }
                 holder.playRelay.startAnimation(
                     AnimationUtils.loadAnimation(
