@@ -56,7 +56,7 @@ class StarLineAdapter (
         holder.showMessage.text = results[position].message
 
         // Digits are shown only once the open result is set.
-        if ((results[position].openResult == "" && results[position].closeResult == "") || ((results[position].openResult == "" || results[position].closeResult == "") && results[position].openResult == "")) {
+        if (results[position].openResult == "") {
             holder.starDigit0.text = "*"
             holder.starDigit1.text = "*"
             holder.starDigit2.text = "*"
