@@ -24,7 +24,7 @@ class StarLineAdapter (
 
     class StarLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var playRelay: RelativeLayout
-        lateinit var showMessage: TextView
+        lateinit var messageText: TextView
         lateinit var titleText: TextView
         lateinit var starDigit0: TextView
         lateinit var starDigit1: TextView
@@ -36,7 +36,7 @@ class StarLineAdapter (
             val rlBack: RelativeLayout = itemView.findViewById(R.id.rlback)
             playRelay = itemView.findViewById(R.id.playrelay)
             val colorBackground: RelativeLayout = itemView.findViewById(R.id.colorbackground)
-            showMessage = itemView.findViewById(R.id.showmessage)
+            messageText = itemView.findViewById(R.id.showmessage)
             starDigit0 = itemView.findViewById(R.id.tvstar)
             starDigit1 = itemView.findViewById(R.id.tvstar1)
             starDigit2 = itemView.findViewById(R.id.tvstar2)
@@ -53,7 +53,7 @@ class StarLineAdapter (
         if (results[position].playStatus.toInt() == 1) {
         }
 
-        holder.showMessage.text = results[position].message
+        holder.messageText.text = results[position].message
 
         // Digits are shown only once the open result is set.
         if (results[position].openResult == "") {

@@ -80,7 +80,7 @@ class AdaptersTest {
         val shown = (0..1).map { position ->
             val row = adapter.bound(position)
             assertEquals("10:00 AM", row.titleText.text.toString())
-            assertEquals("Running", row.showMessage.text.toString())
+            assertEquals("Running", row.messageText.text.toString())
             listOf(row.starDigit0, row.starDigit1, row.starDigit2, row.starDigit3, row.starDigit4)
                 .joinToString(" ") { it.text }
         }
